@@ -188,6 +188,39 @@ public class Utils {
 
 	public static void log(int logLevel, String tag, String message,
 			Throwable t) {
+		// Output appears only when the library is initialized and its instance is in debug mode;
+		// otherwise every level is dropped silently, including the error in isLibraryInitialized.
+		if (!BugReporter.isInitialized()) return;
+		if (!BugReporter.getInstance().isDebug()) return;
 
+		// Null tag or message becomes an empty string before reaching android.util.Log.
+		if (tag == null) tag = "";
+		if (message == null) message = "";
+
+		// A non-null throwable selects the overload that also logs its stack trace.
+		switch (logLevel) {
+			case Log.VERBOSE:
+				if (t != null) Log.v(tag, message, t);
+				else Log.v(tag, message);
+				break;
+			case Log.DEBUG:
+				if (t != null) Log.d(tag, message, t);
+				else Log.d(tag, message);
+				break;
+			case Log.INFO:
+				if (t != null) Log.i(tag, message, t);
+				else Log.i(tag, message);
+				break;
+			case Log.WARN:
+				if (t != null) Log.w(tag, message, t);
+				else Log.w(tag, message);
+				break;
+			case Log.ERROR:
+				if (t != null) Log.e(tag, message, t);
+				else Log.e(tag, message);
+				break;
+			// Any level other than the five handled, such as Log.ASSERT, logs nothing.
+			default:
+		}
 	}
 }

@@ -9,6 +9,7 @@ import org.dravorio.bugreporter.collectors.bugs.BugWithLog;
 import org.dravorio.bugreporter.collectors.device.DeviceInfo;
 import org.dravorio.bugreporter.collectors.device.OSInfo;
 import org.dravorio.bugreporter.logs.LogUtil;
+import org.dravorio.bugreporter.utils.ErrorMessages;
 import org.dravorio.bugreporter.utils.Utils;
 
 /**
@@ -82,7 +83,7 @@ public class LogBugBuilder extends BugBuilder {
 
         DeviceInfo dev = gatherDeviceInfo(context);
         if (dev == null) {
-            Utils.logE(TAG, "Bug Reporter: Could not gather device information.");
+            Utils.logE(TAG, ErrorMessages.DEV_INFO_COULD_NOT_GATHER);
             return null;
         }
         // Device info is gathered and checked before anything else. The arguments then run left to
@@ -108,7 +109,7 @@ public class LogBugBuilder extends BugBuilder {
 
         DeviceInfo dev = gatherDeviceInfo(context);
         if (dev == null) {
-            Utils.logE(TAG, "Bug Reporter: Could not gather device information.");
+            Utils.logE(TAG, ErrorMessages.DEV_INFO_COULD_NOT_GATHER);
             return null;
         }
         return new LogBugBuilder(dev,
@@ -132,7 +133,7 @@ public class LogBugBuilder extends BugBuilder {
 
         DeviceInfo dev = gatherDeviceInfo(context);
         if (dev == null) {
-            Utils.logE(TAG, "Bug Reporter: Could not gather device information.");
+            Utils.logE(TAG, ErrorMessages.DEV_INFO_COULD_NOT_GATHER);
             return null;
         }
         return new LogBugBuilder(dev,

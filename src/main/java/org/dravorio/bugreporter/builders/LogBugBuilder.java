@@ -74,7 +74,7 @@ public class LogBugBuilder extends BugBuilder {
      * initialization passes.
      */
     static public LogBugBuilder build(@NonNull Context context, @NonNull String logLevel,
-                                    @Nullable String appName, @Nullable String package_name,
+                                    @Nullable String appName, @Nullable String packageName,
                                     @Nullable String versionName, int versionCode) {
 
         if (!Utils.isLibraryInitialized(TAG) || Utils.isContextNull(TAG, context)) {
@@ -90,7 +90,7 @@ public class LogBugBuilder extends BugBuilder {
         // right, so the logs are read last and are never read when an earlier step fails.
         return new LogBugBuilder(dev,
                                     gatherOSInfo(),
-                                    gatherAppInfo(appName, package_name, versionName, versionCode),
+                                    gatherAppInfo(appName, packageName, versionName, versionCode),
                                     gatherBugInfo(logLevel));
     }
 
@@ -99,7 +99,7 @@ public class LogBugBuilder extends BugBuilder {
      * constructor.
      */
     static public LogBugBuilder build(@NonNull Context context, @NonNull String logLevel,
-                                    @Nullable String appName, @Nullable String package_name,
+                                    @Nullable String appName, @Nullable String packageName,
                                     @Nullable String versionName, int versionCode,
                                     @NonNull String message) {
 
@@ -114,7 +114,7 @@ public class LogBugBuilder extends BugBuilder {
         }
         return new LogBugBuilder(dev,
                                 gatherOSInfo(),
-                                gatherAppInfo(appName, package_name, versionName, versionCode),
+                                gatherAppInfo(appName, packageName, versionName, versionCode),
                                 gatherBugInfo(logLevel, message));
     }
 
@@ -123,7 +123,7 @@ public class LogBugBuilder extends BugBuilder {
      * message.
      */
     static public LogBugBuilder build(@NonNull Context context, @NonNull String logLevel,
-                                      @Nullable String appName, @Nullable String package_name,
+                                      @Nullable String appName, @Nullable String packageName,
                                       @Nullable String versionName, int versionCode,
                                       @Nullable String optionalMessage, @NonNull Class culprit) {
 
@@ -138,7 +138,7 @@ public class LogBugBuilder extends BugBuilder {
         }
         return new LogBugBuilder(dev,
                 gatherOSInfo(),
-                gatherAppInfo(appName, package_name, versionName, versionCode),
+                gatherAppInfo(appName, packageName, versionName, versionCode),
                 gatherBugInfo(logLevel, optionalMessage, culprit));
     }
 

@@ -2,6 +2,7 @@ package org.dravorio.bugreporter.logs;
 
 import android.support.annotation.NonNull;
 
+import org.dravorio.bugreporter.utils.ErrorMessages;
 import org.dravorio.bugreporter.utils.Utils;
 
 import java.io.BufferedReader;
@@ -37,7 +38,7 @@ public class LogUtil {
                 }
             }
         } catch (IOException e) {
-            Utils.logE(TAG, "Bug Reporter: Could not read the application logs.", e);
+            Utils.logE(TAG, ErrorMessages.LOGS_COULD_NOT_READ, e);
         }
         return log;
     }
